@@ -642,7 +642,7 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
             float density = context.getResources().getDisplayMetrics().density;
             int pixels48dp = (int) (dp48 * density);
             int pixels16dp = (int) (dp16 * density);
-            int pixels32dp = (int) (dp16 * density);
+            int pixels32dp = (int) (dp32 * density);
 
             String pathArchivos = "";
             String pathArchivos2 = "";
