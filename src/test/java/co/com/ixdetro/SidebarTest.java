@@ -45,6 +45,11 @@ public class SidebarTest {
         return (ViewGroup) content(screen).getChildAt(1);
     }
 
+    private static ImageView header(Form screen) {
+        ViewGroup panel = (ViewGroup) drawer(screen).getChildAt(0);
+        return (ImageView) ((ViewGroup) panel.getChildAt(0)).getChildAt(0);
+    }
+
     private static View overlay(Form screen) {
         return drawer(screen).getChildAt(1);
     }
@@ -75,9 +80,7 @@ public class SidebarTest {
         View strip = content(screen).getChildAt(0);
         assertEquals(24, strip.getWidth());
         assertEquals(-screenWidth(screen), drawer(screen).getTranslationX(), 0f);
-        ViewGroup panel = (ViewGroup) drawer(screen).getChildAt(0);
-        ImageView header = (ImageView) ((ViewGroup) panel.getChildAt(0)).getChildAt(0);
-        assertNotNull(header.getDrawable());
+        assertNotNull(header(screen).getDrawable());
 
         String[][] rows = {{"A", "Home"}, {"&", "Mail"}};
         for (int i = 0; i < rows.length; i++) {
@@ -104,9 +107,7 @@ public class SidebarTest {
             Form screen = form();
             new Sidebar(screen).Start(YailList.makeList(), YailList.makeList(), image.getName());
 
-            ViewGroup panel = (ViewGroup) drawer(screen).getChildAt(0);
-            ImageView header = (ImageView) ((ViewGroup) panel.getChildAt(0)).getChildAt(0);
-            Bitmap shown = ((BitmapDrawable) header.getDrawable()).getBitmap();
+            Bitmap shown = ((BitmapDrawable) header(screen).getDrawable()).getBitmap();
             assertEquals(7, shown.getWidth());
             assertEquals(5, shown.getHeight());
         } finally {
