@@ -132,15 +132,15 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
             mImage.setImageBitmap(myBitmap);
         }else{
             InputStream ims = null;
-            // In packaged mode an unreadable image makes Start return at once, so no drawer or
-            // edge strip is added and later Show or Hide calls have no relative2 to animate.
+            // In packaged mode an unreadable image leaves the header empty, as a missing file
+            // does in development mode, and the drawer is still built.
             try {
                 ims = this.context.getAssets().open(imagen);
                 Drawable d = Drawable.createFromStream(ims, null);
                 mImage.setImageDrawable(d);
                 ims.close();
             } catch (IOException ex) {
-                return;
+                Log.e(LOG_TAG, "Cannot open header image " + imagen, ex);
             }
         }
 

@@ -2,6 +2,7 @@ package co.com.ixdetro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -188,12 +189,16 @@ public class SidebarTest {
     }
 
     @Test
-    public void packagedStartWithAMissingImageAddsNoViews() {
+    public void packagedStartWithAMissingImageStillBuildsTheDrawer() {
         Form screen = form();
         Sidebar sidebar = new Sidebar(screen);
         sidebar.Development(false);
         sidebar.Start(YailList.makeList("Home"), YailList.makeList("&#x41;"), "missing.png");
+        sidebar.Show();
+        idle(500);
 
-        assertEquals(0, content(screen).getChildCount());
+        assertEquals(2, content(screen).getChildCount());
+        assertNull(header(screen).getDrawable());
+        assertEquals(0f, drawer(screen).getTranslationX(), 0f);
     }
 }
