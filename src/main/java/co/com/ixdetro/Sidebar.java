@@ -161,9 +161,8 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
         this.Acty = (Activity)this.context;
         this.relative = new RelativeLayout(this.Acty);
         this.relative.setLayoutParams(new ViewGroup.LayoutParams(width,height));
-        // 80 is Gravity.BOTTOM.
-        this.relative.setGravity(80);
-        this.relative.setBackgroundColor(0);
+        this.relative.setGravity(Gravity.BOTTOM);
+        this.relative.setBackgroundColor(Color.TRANSPARENT);
 
         // A 24dp-wide, full-height strip on the left edge that exists only to catch swipes. On a
         // density-2 screen it is 48 px wide.
@@ -187,7 +186,7 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
         this.llBarEstado = new LinearLayout(this.context);
         this.llBarEstado.setOrientation(LinearLayout.VERTICAL);
         this.llBarEstado.setLayoutParams(paramsNavdraBarEst);
-        this.llBarEstado.setBackgroundColor(0);
+        this.llBarEstado.setBackgroundColor(Color.TRANSPARENT);
         mImage.setLayoutParams(paramsNavdraBarEst);
         this.llBarEstado.addView(mImage);
 
@@ -230,8 +229,8 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
         });
         this.relative2 = new RelativeLayout(this.Acty);
         this.relative2.setLayoutParams(new ViewGroup.LayoutParams(width,height));
-        this.relative2.setGravity(80);
-        this.relative2.setBackgroundColor(0);
+        this.relative2.setGravity(Gravity.BOTTOM);
+        this.relative2.setBackgroundColor(Color.TRANSPARENT);
         this.relative2.addView(this.ll2);
         this.relative2.addView(this.llsombra);
         // The whole drawer starts one screen width to the left, out of view. Show moves it to
@@ -664,8 +663,8 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
                 pathArchivos2 = "Roboto-Medium.ttf";
                 fontRoboto = Typeface.createFromAsset(context.getAssets(), pathArchivos2);
             }
-            // -1 is MATCH_PARENT, so the row fills the list width, and its height is a fixed 48dp.
-            Params = new LinearLayout.LayoutParams(-1, pixels48dp);
+            // The row fills the list width, and its height is a fixed 48dp.
+            Params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, pixels48dp);
             LinearLayout PanelV = new LinearLayout(context);
             PanelV.setOrientation(LinearLayout.HORIZONTAL);
             PanelV.setGravity(Gravity.CENTER | Gravity.LEFT);
