@@ -278,7 +278,7 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
 
                 View view = super.getView(position, convertView, parent);
 
-                TextView tv= (TextView) view.findViewById(android.R.id.text1);
+                TextView tv= view.findViewById(android.R.id.text1);
 
                 tv.setTextSize(sizeText);
                 tv.setTextColor(colorFont2);
@@ -299,9 +299,7 @@ public class Sidebar extends AndroidNonvisibleComponent implements Component {
                 if(scrolltop==true){
                     navList.smoothScrollToPosition(0);
                 }
-                int itemPosition     = position;
-                String  itemValue    = (String) navList.getItemAtPosition(position);
-                AfterSelecting(itemPosition, itemValue);
+                AfterSelecting(position, (String) navList.getItemAtPosition(position));
 
             }
 
